@@ -215,7 +215,8 @@ public class Coords {
 	}
 	/**rotate Coord Variables (about local origin); angle in degrees, each term rounded to int*/
 	public boolean rotateLocallyPart(double angle,String part) {
-		// Each product is rounded to a whole number separately before the terms are combined.
+		// Each product is rounded to a whole number separately before the terms are combined; the
+		// terms read the values from before the rotation (xr, yr, zr).
 		this.xr=this.x;
 		this.yr=this.y;
 		this.zr=this.z;
@@ -224,32 +225,27 @@ public class Coords {
 			this.x=this.x;//None
 			this.y=(int) Math.round( this.y * Math.cos(angle * (Math.PI / 180)))
 								  - (int) Math.round( this.z * Math.sin(angle * (Math.PI / 180)));
-			this.z= (double) (int) Math.round( this.y * Math.sin(angle * (Math.PI / 180)))
+			this.z= (double) (int) Math.round( this.yr * Math.sin(angle * (Math.PI / 180)))
 						      + (int) Math.round( this.z * Math.cos(angle * (Math.PI / 180)));
+			return true;
 		}
 		else if("y".equals(part)) {
 			this.x= (int) Math.round( this.x * Math.cos(angle * (Math.PI / 180)))
 								    + (int) Math.round( this.z * Math.sin(angle * (Math.PI / 180)));
 			this.y=this.y;//None
 			this.z= (int) Math.round( this.z * Math.cos(angle * (Math.PI / 180)))
-								    - (int) Math.round( this.x * Math.sin(angle * (Math.PI / 180)));
+								    - (int) Math.round( this.xr * Math.sin(angle * (Math.PI / 180)));
 			return true;
 		}
 		else if("z".equals(part)) {
 			this.x= (int) Math.round( this.x * Math.cos(angle * (Math.PI / 180)))
 								    - (int) Math.round( this.y * Math.sin(angle * (Math.PI / 180)));
-			this.y= (int) Math.round( this.x * Math.sin(angle * (Math.PI / 180)))
+			this.y= (int) Math.round( this.xr * Math.sin(angle * (Math.PI / 180)))
 								    + (int) Math.round( this.y * Math.cos(angle * (Math.PI / 180)));
 			this.z=this.z;//None
 
 			System.out.println("Previous point: x; "+ xr + " y; "+yr +" z; "+zr);
 			System.out.println("Current point: x; "+x+" y; " + y + " z; "+ z);
-
-			//offset each part by part/part (1, or NaN when the part is 0)
-			this.x=this.x+ (this.x / this.x);
-			this.y=this.y+ (this.y / this.y);
-			this.z=this.z+(this.z /this.z);
-			System.out.println("Current point with Offset: x; "+x+" y; " + y + " z; "+ z);
 			return true;
 		}
 		return false;

@@ -20,12 +20,22 @@ public class CombatModel extends Observable {
 	public int farRight;
 	public int farDown;
 	public int level;
+	private double INIT_X;
+	private double INIT_Y;
+	private double INIT_Z;
+	
+	public CombatModel (double INIT_X, double INIT_Y, double INIT_Z, int startLevel) {
+		this.INIT_X = INIT_X;
+		this.INIT_Y = INIT_Y;
+		this.INIT_Z = INIT_Z;
+		newLevel(startLevel);
+	}
 	
 	/**
-	 * Builds one hero and 2^level enemies and barriers; level 1 gives two of each on a 600 by 600
-	 * field.
+	 * (Re)builds one hero and 2^level enemies and barriers, then tells the observers; level 1 gives
+	 * two of each on a 600 by 600 field.
 	 */
-	public CombatModel (double INIT_X, double INIT_Y, double INIT_Z, int startLevel) {
+	public void newLevel (int startLevel) {
 		
 	 Coords something;
 		something = new DCoords(20 * 3, 20, 100, 1,
@@ -85,6 +95,8 @@ public class CombatModel extends Observable {
 					);
 			
 		}
+		setChanged( );
+		notifyObservers(currentUseUnit);
 	}
 	
 	

@@ -16,7 +16,7 @@ public class FortressSneaker extends JFrame{	//a frame works as a birds eye view
 	private final int INIT_Y = 100;
 	private final int INIT_Z = 100;
 	/**
-	 * This one-argument constructor builds a panel without a shared model.
+	 * The one-view game: an X/Y view of a model of its own.
 	 */
 	public FortressSneaker (String title, int level) {
 		super(title);
@@ -24,7 +24,7 @@ public class FortressSneaker extends JFrame{	//a frame works as a birds eye view
 		setSize(600, 600);
 		// Closing any frame ends the whole program, including the other view.
 		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		bP = new PirateNinjaBoxerPanel (this, level);
+		bP = new PirateNinjaBoxerPanel (this, level, 1, 1, 0, new CombatModel(INIT_X, INIT_Y, INIT_Z, level));
 		add(bP);
 		
 		// The panel gets key events through the frame, so input works only while this frame has

@@ -222,17 +222,20 @@ public static PirateNinjaBoxerPanel aPa=null;
 				// Teardown disposes the old frame and nulls this panel's state; the new frame is
 				// built only afterwards.
 				readyforGarbageCollection();
+				obsA.newLevel(level+1);
 				_frame=new FortressSneaker("Fortress Sneaker Level", level+1, (int)axesShow.getX() ,(int)axesShow.getY(),(int)axesShow.getZ(), obsA);
 			}
 		else if(e.getKeyCode() == KeyEvent.VK_ESCAPE)
 		{
 			readyforGarbageCollection();
+			obsA.newLevel(level);
 			_frame=new FortressSneaker("Fortress Sneaker Level", level, (int)axesShow.getX(),(int)axesShow.getY(),(int)axesShow.getZ(),obsA);
 			}
 		
 		else if( e.getKeyCode() == KeyEvent.VK_ENTER  && gameover)
 		{
 				readyforGarbageCollection();
+				obsA.newLevel(level);
 				_frame=new FortressSneaker("Fortress Sneaker Level", level, (int)axesShow.getX() ,(int)axesShow.getY(),(int)axesShow.getZ(),obsA);
 				return;
 		}else if(e.getKeyCode() == KeyEvent.VK_ENTER){
@@ -249,7 +252,7 @@ public static PirateNinjaBoxerPanel aPa=null;
 		{
 			// Screen click plus camera offset gives the world target; the path is planned from the
 			// unit's current position around the barriers.
-			currentUseUnit.developPath((e.getX()+viewer.getX()), (e.getY()+viewer.getY()), currentUseUnit.placement.getX(), currentUseUnit.placement.getY(), barriers, viewer);
+			currentUseUnit.developPath((e.getX()+viewer.getX()), (e.getY()+viewer.getY()), currentUseUnit.placement.flattenGlobal().getX(), currentUseUnit.placement.flattenGlobal().getY(), barriers, viewer);
 			repaint();	
 		}catch(Exception argh){
 		}
@@ -294,7 +297,9 @@ public static PirateNinjaBoxerPanel aPa=null;
 			numbers[c].lastplacement=null;
 			numbers[c].path=null;
 			}
+		_timer.stop();
 		_timer=null;
+		obsA.deleteObserver(this);
 		barriers=null;
 		heroes=null;
 		bounda=null;

@@ -166,7 +166,7 @@ public class Unit extends ID implements Mover{
 		// Copied before placement changes so the catch branch can restore it.
 		lastplacement = new Coords(placement);
 		try{
-			placement = new Coords(path[pathplace]);
+			placement = new Coords(path[pathplace].flattenGlobal());
 			pathplace++;
 			lastplace++;
 		}
@@ -236,13 +236,6 @@ public class Unit extends ID implements Mover{
 			// The images argument is drawn, while imagear only selects this branch; the image is
 			// scaled to the hit rectangle and offset by the camera's far corner.
 			g.drawImage(getImage(images), (int)(bounda.getLeftBound() - viewer.getFarX()), (int)(bounda.getUpBound() - viewer.getFarY()), bounda.rect.width, bounda.rect.height, panel);
-			// getImage has already advanced the index; this second step can reach images.length,
-			// which the next getImage call maps back to 0.
-			if(imagearraynum < images.length){
-				imagearraynum++;
-			} else if(imagearraynum >= images.length){
-				imagearraynum = 0;
-			}
 		}
 	}
 	
