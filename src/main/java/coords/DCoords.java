@@ -120,9 +120,9 @@ public class DCoords extends Coords {
 		double newY=flatten().getY();
 		double newZ=flatten().getZ();
 			
-		newX=newX-Corigin.flatten().getX();
-		newY=newY-Corigin.flatten().getY();
-		newZ=newZ-Corigin.flatten().getZ();
+		newX=newX-Corigin.getX();
+		newY=newY-Corigin.getY();
+		newZ=newZ-Corigin.getZ();
 		
 		this.changeAll(new Coords(newX,newY,newZ,1));
 		this.origin.changeAll(Corigin);
@@ -136,12 +136,13 @@ public class DCoords extends Coords {
 		double newY=flattenGlobal().getY();
 		double newZ=flattenGlobal().getZ();
 		
-		newX=newX-Corigin.flattenGlobal().getX();
-		newY=newY-Corigin.flattenGlobal().getY();
-		newZ=newZ-Corigin.flattenGlobal().getZ();
+		// The origin takes Corigin's local values and keeps its own origin chain.
+		this.origin.changeAll(Corigin);
+		newX=newX-this.origin.flattenGlobal().getX();
+		newY=newY-this.origin.flattenGlobal().getY();
+		newZ=newZ-this.origin.flattenGlobal().getZ();
 		
 		this.changeAll(new Coords(newX,newY,newZ,1));
-		this.origin.changeAll(Corigin);
 
 	}
 	/**edits orgin location local xyzh parts*/

@@ -51,15 +51,15 @@ public class CombatModel extends Observable {
 		this.barriers = new Scenery [(int)Math.pow(2, this.level)];
 		for (int a = 0; a < barriers.length; a++) {
 			double squareOrEllipse = Math.random();
-			// Puts the value at a 40-unit cell center: a roll of 0.5 gives (300 - 80) / 40 = 5.5,
-			// which rounds to 6, so 6 * 40 + 20 = 260.
-			double randomX = Math.round((Math.random() * this.farRight - 80) / 40) * 40  + 20 ;
+			// Puts the value at a 40-unit cell center, from 20 to farRight - 20: a roll of 0.5 gives
+			// (300 - 20) / 40 = 7, so 7 * 40 + 20 = 300.
+			double randomX = Math.round((Math.random() * this.farRight - 20) / 40) * 40  + 20 ;
 			// Barriers only go strictly right of the start x. INIT_X must be below the largest
-			// reachable value (540 at level 1), or this loop cannot end.
+			// reachable value (580 at level 1), or this loop cannot end.
 			while (randomX <= INIT_X) {
-				randomX = Math.round((Math.random() * this.farRight - 80) / 40) * 40 + 20;
+				randomX = Math.round((Math.random() * this.farRight - 20) / 40) * 40 + 20;
 			}
-			double randomY = Math.round((Math.random() * this.farDown - 80) / 40) * 40 + 20;
+			double randomY = Math.round((Math.random() * this.farDown - 20) / 40) * 40 + 20;
 			ArrayList<Coords> eJustLittleData = new ArrayList<Coords>();
 			// The two branches cover every roll, so every slot gets a barrier.
 			if(squareOrEllipse <= .5) {
@@ -72,20 +72,20 @@ public class CombatModel extends Observable {
 		}
 		// Barriers are placed first because each enemy path is checked against them.
 		for (int a = 0; a < numbers.length; a++) {
-			double randomX = Math.round((Math.random() * this.farRight - 80) / 40) * 40 + 20;
-			double randomY = Math.round((Math.random() * this.farDown - 80) / 40) * 40 + 20;
-			double randomZ = Math.round((Math.random() * this.farRight - 80) / 40) * 40 + 20;
-			double randomX2 = Math.round((Math.random() * this.farRight - 80) / 40) * 40 + 20;
-			double randomY2 = Math.round((Math.random() * this.farDown - 80) / 40) * 40 + 20;
-			double randomZ2 = Math.round((Math.random() * this.farRight - 80) / 40) * 40 + 20;
+			double randomX = Math.round((Math.random() * this.farRight - 20) / 40) * 40 + 20;
+			double randomY = Math.round((Math.random() * this.farDown - 20) / 40) * 40 + 20;
+			double randomZ = Math.round((Math.random() * this.farRight - 20) / 40) * 40 + 20;
+			double randomX2 = Math.round((Math.random() * this.farRight - 20) / 40) * 40 + 20;
+			double randomY2 = Math.round((Math.random() * this.farDown - 20) / 40) * 40 + 20;
+			double randomZ2 = Math.round((Math.random() * this.farRight - 20) / 40) * 40 + 20;
 			CharaPath toss = new CharaPath (new Coords(randomX, randomY, randomZ), new Coords(randomX2, randomY2, randomZ2), currentUseUnit);
 			toss.checkPath(currentUseUnit, barriers);
 			// Keeps the start and draws new end points until the checked path is 50 steps or
 			// fewer.
 			while (toss.getPath().length > 50) {
-				randomX2 = Math.round((Math.random() * this.farRight - 80) / 40) * 40 + 20;
-				randomY2 = Math.round((Math.random() * this.farDown - 80) / 40) * 40 + 20;
-				randomZ2 = Math.round((Math.random() * this.farRight - 80) / 40) * 40 + 20;
+				randomX2 = Math.round((Math.random() * this.farRight - 20) / 40) * 40 + 20;
+				randomY2 = Math.round((Math.random() * this.farDown - 20) / 40) * 40 + 20;
+				randomZ2 = Math.round((Math.random() * this.farRight - 20) / 40) * 40 + 20;
 				toss = new CharaPath (new DCoords(randomX, randomY, randomZ), new DCoords(randomX2, randomY2, randomZ2), currentUseUnit);
 				toss.checkPath(currentUseUnit, barriers);
 			}

@@ -71,10 +71,11 @@ public static PirateNinjaBoxerPanel aPa=null;
 		// (500,500) on level 1.
 		bounda=new Bounds(new Coords(farRight-100,farDown-100),100,100);
 		heroes=new Unit[1];//1 unit
-		// Enemy and barrier counts double per level, e.g. level 3 gives 8 of each; the field side
-		// is 600*level, so 1200 at level 2.
-		numbers=new Enemy[(int)Math.pow(2.0, (double)level)];
-		barriers=new Scenery[(int)Math.pow(2.0, (double)level)];
+		// A model of its own lays out the enemies and barriers, whose counts double per level, e.g.
+		// level 3 gives 8 of each; the field side is 600*level, so 1200 at level 2.
+		obsA=new CombatModel(INIT_X, INIT_Y, 0, level);
+		numbers=obsA.numbers;
+		barriers=obsA.barriers;
 		viewer=new Camera(new Coords(0,0),this);
 		Coords something= new DCoords(10,20,0,1,new DCoords(100,100,0,1,new Coords(0,0,0,1)));
 		currentUseUnit=
@@ -155,8 +156,8 @@ public static PirateNinjaBoxerPanel aPa=null;
 			}
 			}
  
-		// Any exception ends the tick without a repaint.
-		repaint();}catch(Exception e){
+		// Any exception ends the tick without a repaint, and is printed.
+		repaint();}catch(Exception e){e.printStackTrace();
 		};}
 	public void paintComponent(Graphics aBrush)
 	{

@@ -184,16 +184,16 @@ public class Unit extends ID implements Mover{
 	}
 	
 	/**
-	 * This method sets the Unit to its current path point and steps the path place back by one
+	 * This method steps the Unit back to the path point before its current one, and the path place back by one
 	 */
 	public void unMove(){
 		lastplacement = new Coords(placement);
 		try{
-			// The point at pathplace is read before the decrement, e.g. pathplace 3 gives path[3],
-			// then pathplace 2 and lastplace 3.
-			placement = new Coords(path[pathplace]);
+			// After move has reached path[2], pathplace is 3: this gives path[1], then pathplace 2
+			// and lastplace 1.
+			placement = new Coords(path[pathplace - 2].flattenGlobal());
 			pathplace--;
-			lastplace = pathplace + 1;
+			lastplace = pathplace - 1;
 		}
 		catch(Exception e0){
 			placement = new Coords(lastplacement);

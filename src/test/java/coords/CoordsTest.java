@@ -56,11 +56,12 @@ public class CoordsTest {
 		DCoords b = new DCoords(1, 1, 1, origin);
 		a.changeOrign(new Coords(20, 0, 0));
 		assertAt(21, 1, 1, b.flatten());
-		a.transplantOrignLocal(new Coords(4, 0, 0));
+		a.transplantOrignLocal(new DCoords(4, 0, 0, new Coords(1, 0, 0)));
 		assertAt(18, 3, 0, a);
 		assertAt(22, 3, 0, a.flatten());
 		DCoords c = new DCoords(1, 1, 1, new DCoords(1, 1, 1, new Coords(5, 5, 5)));
-		c.transplantOrignGlobal(new Coords(2, 2, 2));
-		assertAt(5, 5, 5, c);
+		c.transplantOrignGlobal(new DCoords(2, 2, 2, new Coords(1, 1, 1)));
+		assertAt(0, 0, 0, c);
+		assertAt(7, 7, 7, c.flattenGlobal());
 	}
 }

@@ -8,6 +8,9 @@ import coords.DCoords;
 import java.awt.Frame;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.swing.SwingUtilities;
 
@@ -78,6 +81,21 @@ public class GameTest {
 		PirateNinjaBoxerPanel one = new FortressSneaker("Fortress Sneaker.", 1).bP;
 		assertNotNull(one.obsA);
 		assertLevel(one, 2);
+		PirateNinjaBoxerPanel own = new PirateNinjaBoxerPanel(one._frame, 1);
+		assertLevel(own, 2);
+		own.paintComponent(new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB).getGraphics());
+	}
+
+	@Test
+	public void layoutsUseEveryCellOfTheFieldAndNoneOutside() {
+		Set<Double> seen = new HashSet<Double>();
+		for (int a = 0; a < 100; a++) {
+			CombatModel model = new CombatModel(100, 100, 100, 1);
+			for (Scenery barrier : model.barriers) seen.add(barrier.placement.getY());
+			for (Enemy enemy : model.numbers) seen.add(enemy.placement.getX());
+		}
+		for (double at = 20; at < 600; at += 40) assertTrue(seen.remove(at));
+		assertEquals(new HashSet<Double>(), seen);
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package unit;
 import static org.junit.Assert.*;
 
 import coords.Coords;
+import coords.DCoords;
 
 import gUI.FortressSneaker;
 import gUI.PirateNinjaBoxerPanel;
@@ -29,19 +30,20 @@ public class UnitTest {
 	@Test
 	public void moveAndUnMoveWalkThePath() {
 		Unit unit = new Unit(new Coords(0, 0), "a", "b");
-		unit.path = new Coords[] {new Coords(100, 200), new Coords(110, 200), new Coords(120, 200)};
+		unit.path = new Coords[] {new DCoords(90, 200, 0, new Coords(10, 0, 0)), new Coords(110, 200), new Coords(120, 200)};
 		unit.move();
 		unit.move();
+		unit.move();
+		assertEquals(120, unit.placement.getX(), 0);
+		unit.unMove();
 		assertEquals(110, unit.placement.getX(), 0);
 		assertEquals(110 - 50, unit.bounda.rect.x);
 		assertEquals(200 - 100, unit.bounda.rect.y);
 		unit.unMove();
-		unit.unMove();
-		assertEquals(110, unit.placement.getX(), 0);
-		assertEquals(0, unit.pathplace);
-		unit.move();
 		assertEquals(100, unit.placement.getX(), 0);
+		assertEquals(1, unit.pathplace);
 		unit.move();
+		assertEquals(110, unit.placement.getX(), 0);
 		unit.move();
 		unit.move();
 		assertEquals(120, unit.placement.getX(), 0);
