@@ -225,7 +225,7 @@ public class Coords {
 			this.x=this.x;//None
 			this.y=(int) Math.round( this.y * Math.cos(angle * (Math.PI / 180)))
 								  - (int) Math.round( this.z * Math.sin(angle * (Math.PI / 180)));
-			this.z= (double) (int) Math.round( this.yr * Math.sin(angle * (Math.PI / 180)))
+			this.z= (int) Math.round( this.yr * Math.sin(angle * (Math.PI / 180)))
 						      + (int) Math.round( this.z * Math.cos(angle * (Math.PI / 180)));
 			return true;
 		}
@@ -264,7 +264,7 @@ public class Coords {
 		//x,y,z changes
 		//if un-definable bad angle math can create ERROR!
 		//check for Un-definable
-		if(new Double(this.x).isNaN() || new Double(this.y).isNaN() || new Double(this.z).isNaN()) {
+		if(Double.isNaN(this.x) || Double.isNaN(this.y) || Double.isNaN(this.z)) {
 			System.out.println("Need to fix NaN");
 			this.x=xt;
 			this.y=yt;

@@ -192,7 +192,7 @@ public class Path {
 	/**returns answer array for pascals value, according to n=base (n=0 input-noumber)*/
 	public int[] pascals_ans(int row) {// rows 0 and 1 both give {1}
 		int[] result= {1};
-		if(!(row!=0)) return result;
+		if(row==0) return result;
 		else for(int i=0;i<row-1;i++) result=pascals_increment(result);
 		return result;
 	}

@@ -4,7 +4,6 @@ import coords.CharaPath;
 import coords.Coords;
 import coords.DCoords;
 
-import java.util.ArrayList;
 import java.util.Observable;
 
 import scenery.Scenery;
@@ -60,7 +59,6 @@ public class CombatModel extends Observable {
 				randomX = Math.round((Math.random() * this.farRight - 20) / 40) * 40 + 20;
 			}
 			double randomY = Math.round((Math.random() * this.farDown - 20) / 40) * 40 + 20;
-			ArrayList<Coords> eJustLittleData = new ArrayList<Coords>();
 			// The two branches cover every roll, so every slot gets a barrier.
 			if(squareOrEllipse <= .5) {
 				barriers[a] = new Scenery("Square", new DCoords(randomX, randomY));
@@ -90,7 +88,7 @@ public class CombatModel extends Observable {
 				toss.checkPath(currentUseUnit, barriers);
 			}
 			numbers[a] = new Enemy(new DCoords (randomX, randomY, randomZ),
-					"someEnemy: " + new Integer(a).toString(),
+					"someEnemy: " + a,
 					new DCoords(randomX2, randomY2, randomZ2)
 					);
 			
@@ -102,7 +100,6 @@ public class CombatModel extends Observable {
 	
 	void moveLocallyPart(int aX, int aY, int aZ) {
 		System.out.println("About to update with movement:");
-		Coords rounder = currentUseUnit.placement.getOrigin();
 		double tX = 0;
 		double tY = 0;
 		double tZ = 0;
@@ -163,16 +160,16 @@ public class CombatModel extends Observable {
 		double tx = flattened.getX();
 		double ty = flattened.getY();
 		double tz = flattened.getZ();
-		System.out.println("Rounder X: " + new Double(tx).toString());
-		System.out.println("Rounder Y: " + new Double(ty).toString());
-		System.out.println("Rounder Z: " + new Double(tz).toString());
+		System.out.println("Rounder X: " + tx);
+		System.out.println("Rounder Y: " + ty);
+		System.out.println("Rounder Z: " + tz);
 		// The cast truncates toward zero, so 95 becomes 80 and -10 becomes 0.
 		tx = (int)(tx / 40) * 40;
 		ty = (int)(ty / 40) * 40;
 		tz = (int)(tz / 40) * 40;
-		System.out.println("Rounder NX: " + new Double(tx).toString());
-		System.out.println("Rounder NY: " + new Double(ty).toString());
-		System.out.println("Rounder NX: " + new Double(tz).toString());
+		System.out.println("Rounder NX: " + tx);
+		System.out.println("Rounder NY: " + ty);
+		System.out.println("Rounder NX: " + tz);
 		Coords reOrient = rounder.getOrigin().flattenGlobal();
 		tx -= reOrient.getX();
 		ty -= reOrient.getY();
@@ -181,14 +178,14 @@ public class CombatModel extends Observable {
 		tx += 20;
 		ty += 20;
 		tz += 20;
-		System.out.println("Rounder CX: " + new Double(tx).toString());
-		System.out.println("Rounder CY: " + new Double(ty).toString());
-		System.out.println("Rounder CX: " + new Double(tz).toString());
+		System.out.println("Rounder CX: " + tx);
+		System.out.println("Rounder CY: " + ty);
+		System.out.println("Rounder CX: " + tz);
 		// Keeps the original h value.
 		rounder.changeAll(new Coords(tx, ty, tz, rounder.getH()));
-		System.out.println("Rounder FX: " + new Double(rounder.getX()).toString());
-		System.out.println("Rounder FY: " + new Double(rounder.getY()).toString());
-		System.out.println("Rounder FZ: " + new Double(rounder.getZ()).toString());
+		System.out.println("Rounder FX: " + rounder.getX());
+		System.out.println("Rounder FY: " + rounder.getY());
+		System.out.println("Rounder FZ: " + rounder.getZ());
 		
 	}
 }

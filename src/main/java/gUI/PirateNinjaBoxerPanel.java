@@ -329,7 +329,6 @@ public static PirateNinjaBoxerPanel aPa=null;
 	public void keyTyped(KeyEvent e){}
 	
 	public void mouseClicked(MouseEvent e){
-		e.getButton();
 			System.out.println("Will rotate:");
 			int tempX=e.getX();
 			int tempY=e.getY();
@@ -368,7 +367,7 @@ public static PirateNinjaBoxerPanel aPa=null;
 	public void update(Observable o, Object arg)
 	//update when the observable does something notifyobservers()
 	{	
-			System.out.println("Has been picked up: "+(new Integer(level).toString()));
+			System.out.println("Has been picked up: "+level);
 			
 			currentUseUnit=obsA.currentUseUnit;
 			heroes=obsA.heroes;
