@@ -62,7 +62,7 @@ public static PirateNinjaBoxerPanel aPa=null;
 		_frame=frame;
 		_frame.setTitle("Fortress Sneaker Level "+newLevel);
 		setDoubleBuffered(true);
-		_timer= new MoveTimer(100, this);
+		_timer= new MoveTimer(INTERVAL, this);
 		setSize(400, 400);
 		level=newLevel;
 		farRight=600*level;
@@ -77,7 +77,7 @@ public static PirateNinjaBoxerPanel aPa=null;
 		numbers=obsA.numbers;
 		barriers=obsA.barriers;
 		viewer=new Camera(new Coords(0,0),this);
-		Coords something= new DCoords(10,20,0,1,new DCoords(100,100,0,1,new Coords(0,0,0,1)));
+		Coords something= new DCoords(10,20,0,1,new DCoords(INIT_X,INIT_Y,0,1,new Coords(0,0,0,1)));
 		currentUseUnit=
 		new Unit(something, this, "a", "b");
 		heroes[0]=currentUseUnit;
@@ -93,7 +93,7 @@ public static PirateNinjaBoxerPanel aPa=null;
 	{
 		_frame=frame;
 		setDoubleBuffered(true);
-		_timer= new MoveTimer(100, this);
+		_timer= new MoveTimer(INTERVAL, this);
 		obsA =obs;
 		obs.addObserver(this);
 		setSize(400, 400);
@@ -118,7 +118,7 @@ public static PirateNinjaBoxerPanel aPa=null;
 	{
 		_frame=frame;
 		setDoubleBuffered(true);
-		_timer= new MoveTimer(100, this);
+		_timer= new MoveTimer(INTERVAL, this);
 		obsA=obs;
 		obs.addObserver(this);
 		axesShow=new Coords(xAxis,yAxis,zAxis,1); 
