@@ -14,7 +14,7 @@ import unit.Unit;
 public class CombatModel extends Observable {
 	public Unit currentUseUnit;
 	public Unit[] heroes;
-	public Enemy[] numbers;
+	public Enemy[] enemies;
 	public Scenery[] barriers;
 	public int farRight;
 	public int farDown;
@@ -36,17 +36,17 @@ public class CombatModel extends Observable {
 	 */
 	public void newLevel (int startLevel) {
 		
-	 Coords something;
-		something = new DCoords(20 * 3, 20, 100, 1,
+	 Coords heroStart;
+		heroStart = new DCoords(20 * 3, 20, 100, 1,
 									new DCoords(INIT_X, INIT_Y, INIT_Z ,1,
 											new Coords(0, 0, 0, 1)));
-		this.currentUseUnit = new Unit (something, "a", "b");
+		this.currentUseUnit = new Unit (heroStart, "a", "b");
 		this.heroes = new Unit[1];
 		this.heroes[0] = currentUseUnit;
 		this.level = startLevel;
 		this.farRight = 600 * this.level;
 		this.farDown = 600 * this.level;
-		this.numbers = new Enemy [(int)Math.pow(2, this.level)];
+		this.enemies = new Enemy [(int)Math.pow(2, this.level)];
 		this.barriers = new Scenery [(int)Math.pow(2, this.level)];
 		for (int a = 0; a < barriers.length; a++) {
 			double squareOrEllipse = Math.random();
@@ -69,25 +69,25 @@ public class CombatModel extends Observable {
 			
 		}
 		// Barriers are placed first because each enemy path is checked against them.
-		for (int a = 0; a < numbers.length; a++) {
+		for (int a = 0; a < enemies.length; a++) {
 			double randomX = Math.round((Math.random() * this.farRight - 20) / 40) * 40 + 20;
 			double randomY = Math.round((Math.random() * this.farDown - 20) / 40) * 40 + 20;
 			double randomZ = Math.round((Math.random() * this.farRight - 20) / 40) * 40 + 20;
 			double randomX2 = Math.round((Math.random() * this.farRight - 20) / 40) * 40 + 20;
 			double randomY2 = Math.round((Math.random() * this.farDown - 20) / 40) * 40 + 20;
 			double randomZ2 = Math.round((Math.random() * this.farRight - 20) / 40) * 40 + 20;
-			CharaPath toss = new CharaPath (new Coords(randomX, randomY, randomZ), new Coords(randomX2, randomY2, randomZ2), currentUseUnit);
-			toss.checkPath(currentUseUnit, barriers);
+			CharaPath patrol = new CharaPath (new Coords(randomX, randomY, randomZ), new Coords(randomX2, randomY2, randomZ2), currentUseUnit);
+			patrol.checkPath(currentUseUnit, barriers);
 			// Keeps the start and draws new end points until the checked path is 50 steps or
 			// fewer.
-			while (toss.getPath().length > 50) {
+			while (patrol.getPath().length > 50) {
 				randomX2 = Math.round((Math.random() * this.farRight - 20) / 40) * 40 + 20;
 				randomY2 = Math.round((Math.random() * this.farDown - 20) / 40) * 40 + 20;
 				randomZ2 = Math.round((Math.random() * this.farRight - 20) / 40) * 40 + 20;
-				toss = new CharaPath (new DCoords(randomX, randomY, randomZ), new DCoords(randomX2, randomY2, randomZ2), currentUseUnit);
-				toss.checkPath(currentUseUnit, barriers);
+				patrol = new CharaPath (new DCoords(randomX, randomY, randomZ), new DCoords(randomX2, randomY2, randomZ2), currentUseUnit);
+				patrol.checkPath(currentUseUnit, barriers);
 			}
-			numbers[a] = new Enemy(new DCoords (randomX, randomY, randomZ),
+			enemies[a] = new Enemy(new DCoords (randomX, randomY, randomZ),
 					"someEnemy: " + a,
 					new DCoords(randomX2, randomY2, randomZ2)
 					);

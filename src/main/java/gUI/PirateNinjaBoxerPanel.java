@@ -45,7 +45,7 @@ public static PirateNinjaBoxerPanel aPa=null;
 	public Camera viewer;
 	public Unit currentUseUnit;
 	public Unit [] heroes;
-	public Enemy [] numbers;
+	public Enemy [] enemies;
 	public Scenery [] barriers;
 	public MoveTimer _timer;
 	public Font text = new Font(null,Font.BOLD,18);
@@ -74,12 +74,12 @@ public static PirateNinjaBoxerPanel aPa=null;
 		// A model of its own lays out the enemies and barriers, whose counts double per level, e.g.
 		// level 3 gives 8 of each; the field side is 600*level, so 1200 at level 2.
 		obsA=new CombatModel(INIT_X, INIT_Y, 0, level);
-		numbers=obsA.numbers;
+		enemies=obsA.enemies;
 		barriers=obsA.barriers;
 		viewer=new Camera(new Coords(0,0),this);
-		Coords something= new DCoords(10,20,0,1,new DCoords(INIT_X,INIT_Y,0,1,new Coords(0,0,0,1)));
+		Coords heroStart= new DCoords(10,20,0,1,new DCoords(INIT_X,INIT_Y,0,1,new Coords(0,0,0,1)));
 		currentUseUnit=
-		new Unit(something, this, "a", "b");
+		new Unit(heroStart, this, "a", "b");
 		heroes[0]=currentUseUnit;
 		
 		setBackground(Color.DARK_GRAY);
@@ -105,7 +105,7 @@ public static PirateNinjaBoxerPanel aPa=null;
 		currentUseUnit=obsA.currentUseUnit;
 		heroes=obsA.heroes;
 		barriers=obsA.barriers;
-		numbers=obsA.numbers;
+		enemies=obsA.enemies;
 		setBackground(Color.DARK_GRAY);
 		addMouseListener(this);
 		addMouseMotionListener(this);
@@ -131,7 +131,7 @@ public static PirateNinjaBoxerPanel aPa=null;
 		currentUseUnit=obsA.currentUseUnit;
 		heroes=obsA.heroes;
 		barriers=obsA.barriers;
-		numbers=obsA.numbers;
+		enemies=obsA.enemies;
 		setBackground(Color.DARK_GRAY);
 		addMouseListener(this);
 		addMouseMotionListener(this);
@@ -149,9 +149,9 @@ public static PirateNinjaBoxerPanel aPa=null;
 			if(bounda.rect.contains(heroes[a].placement.getX(), heroes[a].placement.getY()))
 				{complete=true;aC.stop();
 				}}
-		for(int b=0;b<numbers.length; b++)
-			{numbers[b].move();
-			boolean alert=numbers[b].getView(this);
+		for(int b=0;b<enemies.length; b++)
+			{enemies[b].move();
+			boolean alert=enemies[b].getView(this);
 			if(alert){gameover=true;aC.stop();
 			}
 			}
@@ -187,8 +187,8 @@ public static PirateNinjaBoxerPanel aPa=null;
 			 {heroes[a].paintComponent(betterBrush, this, heroes[a].imagear, viewer);
 			 }
 		betterBrush.setColor(Color.MAGENTA);
-		for(int a=0; a<numbers.length; a++)
-		 {numbers[a].paintComponent(betterBrush, this, numbers[a].imagear, viewer);
+		for(int a=0; a<enemies.length; a++)
+		 {enemies[a].paintComponent(betterBrush, this, enemies[a].imagear, viewer);
 		 }
 		
 		if(gameover)
@@ -287,16 +287,16 @@ public static PirateNinjaBoxerPanel aPa=null;
 			heroes[b].lastplacement=null;
 			heroes[b].path=null;
 			}
-		for(int c=0; c<numbers.length; c++)
+		for(int c=0; c<enemies.length; c++)
 			{
-			numbers[c].placement=null;
-			numbers[c].bounda=null;
-			numbers[c].iD=null;
-			numbers[c].iDP=null;
-			numbers[c].iDR=null;
-			numbers[c].imagear=null;
-			numbers[c].lastplacement=null;
-			numbers[c].path=null;
+			enemies[c].placement=null;
+			enemies[c].bounda=null;
+			enemies[c].iD=null;
+			enemies[c].iDP=null;
+			enemies[c].iDR=null;
+			enemies[c].imagear=null;
+			enemies[c].lastplacement=null;
+			enemies[c].path=null;
 			}
 		_timer.stop();
 		_timer=null;
@@ -305,7 +305,7 @@ public static PirateNinjaBoxerPanel aPa=null;
 		heroes=null;
 		bounda=null;
 		currentUseUnit=null;
-		numbers=null;
+		enemies=null;
 		viewer=null;
 		text=null;
 		
@@ -372,7 +372,7 @@ public static PirateNinjaBoxerPanel aPa=null;
 			currentUseUnit=obsA.currentUseUnit;
 			heroes=obsA.heroes;
 			barriers=obsA.barriers;
-			numbers=obsA.numbers;
+			enemies=obsA.enemies;
 			System.out.println("Updated");
 			repaint();
 	}		

@@ -27,7 +27,7 @@ public class Unit extends ID implements Mover{
 	/**
 	 * Fixed at 10 and only read through getMoveLen.
 	 */
-	private double mL = 10; //Double, the standard length to move.
+	private double moveLen = 10; //Double, the standard length to move.
 
 	
 //Instances
@@ -156,7 +156,7 @@ public class Unit extends ID implements Mover{
 	 * @return A double, the length to move
 	 */
 	public double getMoveLen(){
-		return mL;
+		return moveLen;
 	}
 
 	/**

@@ -44,9 +44,9 @@ public class GameTest {
 
 	private static void assertLevel(PirateNinjaBoxerPanel panel, int count) {
 		assertEquals(count, panel.barriers.length);
-		assertEquals(count, panel.numbers.length);
+		assertEquals(count, panel.enemies.length);
 		for (Scenery barrier : panel.barriers) assertNotNull(barrier.placement);
-		for (Enemy enemy : panel.numbers) assertNotNull(enemy.placement);
+		for (Enemy enemy : panel.enemies) assertNotNull(enemy.placement);
 		assertNotNull(panel.currentUseUnit.placement);
 	}
 
@@ -61,8 +61,8 @@ public class GameTest {
 
 	/** Enemies that patrol the far left column, out of the hero's sight. */
 	private void calmEnemies() {
-		for (int a = 0; a < xy.numbers.length; a++) {
-			xy.numbers[a] = new Enemy(new DCoords(20, 20, 20), "calm", new DCoords(20, 100, 20));
+		for (int a = 0; a < xy.enemies.length; a++) {
+			xy.enemies[a] = new Enemy(new DCoords(20, 20, 20), "calm", new DCoords(20, 100, 20));
 		}
 	}
 
@@ -92,7 +92,7 @@ public class GameTest {
 		for (int a = 0; a < 100; a++) {
 			CombatModel model = new CombatModel(100, 100, 100, 1);
 			for (Scenery barrier : model.barriers) seen.add(barrier.placement.getY());
-			for (Enemy enemy : model.numbers) seen.add(enemy.placement.getX());
+			for (Enemy enemy : model.enemies) seen.add(enemy.placement.getX());
 		}
 		for (double at = 20; at < 600; at += 40) assertTrue(seen.remove(at));
 		assertEquals(new HashSet<Double>(), seen);
@@ -139,13 +139,13 @@ public class GameTest {
 		xy.move();
 		xy.move();
 		assertEquals(310, hero.placement.getY(), 0);
-		assertEquals(40, xy.numbers[1].placement.getY(), 0);
+		assertEquals(40, xy.enemies[1].placement.getY(), 0);
 	}
 
 	@Test
 	public void anEnemyInSightEndsTheGameAndEnterReplays() throws Exception {
 		Unit hero = xy.currentUseUnit;
-		Enemy enemy = xy.numbers[0];
+		Enemy enemy = xy.enemies[0];
 		enemy.placement = new Coords(340 + 200, 300);
 		assertFalse(enemy.getView(xy));
 		enemy.placement = new Coords(340 - 80, 300 + 40, 0);
@@ -164,11 +164,11 @@ public class GameTest {
 
 	@Test
 	public void escapeRestartsTheLevelInBothViews() throws Exception {
-		Enemy[] before = zy.numbers;
+		Enemy[] before = zy.enemies;
 		key(xy, KeyEvent.VK_ESCAPE);
 		PirateNinjaBoxerPanel restarted = xy._frame.bP;
-		assertNotSame(before, zy.numbers);
-		assertSame(restarted.numbers, zy.numbers);
+		assertNotSame(before, zy.enemies);
+		assertSame(restarted.enemies, zy.enemies);
 		assertLevel(zy, 2);
 		assertEquals(2, xy.obsA.countObservers());
 	}
@@ -182,7 +182,7 @@ public class GameTest {
 		assertEquals(2, next.level);
 		assertEquals(1200, next.farRight);
 		assertLevel(next, 4);
-		assertSame(next.numbers, zy.numbers);
+		assertSame(next.enemies, zy.enemies);
 	}
 
 	@Test
